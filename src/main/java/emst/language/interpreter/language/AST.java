@@ -1,0 +1,8 @@
+package emst.language.interpreter.language;
+
+/**
+ * Root AST node. 
+ */
+public interface AST<I> {
+	
+}

@@ -1,0 +1,47 @@
+package emst.language.interpreter.language.georgiou.ast;
+
+import emst.language.interpreter.language.Input;
+import emst.language.interpreter.language.georgiou.GeorgiouASTVisitor;
+
+import unalcol.agents.Action;
+import unalcol.types.collection.vector.Vector;
+
+public class TTurn
+extends TOp
+{
+	
+	// 3 turns left, 1 turns right
+	private final int direction;
+	
+	public TTurn( int direction )
+	{
+		this.direction = direction;
+	}
+
+	@Override
+	public void accept( GeorgiouASTVisitor visitor, Input sensors ) {
+		visitor.visit( this, sensors );
+	}
+
+	@Override
+	public Vector<Action> compute( Input input )
+	{
+		Vector<Action> actions = new Vector<Action>();
+		if( direction == 3 ) {
+			actions.add( new Action( "turn-left" ) );
+		} else if( direction == 1 ) {
+			actions.add( new Action( "turn-right" ) );
+		}	
+		
+		return actions;
+	}
+
+	public String toString(){
+		if( direction==3 )
+			return "turn-left";
+		else if( direction==1 )
+			return "turn-right" ;
+		return "none";
+	}
+	
+}

@@ -23,7 +23,7 @@ implements LanguageTools
 
 	@Override
 	public void createLexer(){
-		String path = "./src/emst/language/interpreter/language/georgiou/tools/Lexer.flex";
+		String path = "./src/main/java/emst/language/interpreter/language/georgiou/tools/Lexer.flex";
 		File file = new File( path );
 		Main.generate( file );
 	}
@@ -32,7 +32,7 @@ implements LanguageTools
 	public void createParser()
 	throws internal_error, IOException, Exception
 	{
-		String path = "./src/emst/language/interpreter/language/georgiou/tools/Parser.cup";
+		String path = "./src/main/java/emst/language/interpreter/language/georgiou/tools/Parser.cup";
 		String arg[] = { path };
 		java_cup.Main.main( arg );
 	}
@@ -45,7 +45,7 @@ implements LanguageTools
 	@Override
 	public Grammar getGrammar()
 	throws FileNotFoundException, IOException {
-		String path = "./src/emst/language/interpreter/language/georgiou/tools/Grammar.txt";
+		String path = "./src/main/java/emst/language/interpreter/language/georgiou/tools/Grammar.txt";
 		File file = new File( path );
 		return GrammarReader.read( new FileReader( file ) );
 	}
@@ -80,7 +80,7 @@ implements LanguageTools
 	@Override
 	public StatementSet getStatements()
 	throws FileNotFoundException, IOException {
-		String path = "./src/emst/language/interpreter/language/georgiou/tools/Statements.txt";
+		String path = "./src/main/java/emst/language/interpreter/language/georgiou/tools/Statements.txt";
 		File file = new File( path );
 		return StatementSetReader.read( new FileReader( file ) );
 	}

@@ -26,7 +26,7 @@ public class AriadneV1Tools implements LanguageTools
     @Override
     public void createLexer() 
     {
-        final String path = "./src/emst/language/interpreter/language/ariadne/v1/tools/Lexer.flex";
+        final String path = "./src/main/java/emst/language/interpreter/language/ariadne/v1/tools/Lexer.flex";
         final File file = new File( path );
         jflex.Main.generate(file);
     }
@@ -34,7 +34,7 @@ public class AriadneV1Tools implements LanguageTools
     @Override
     public void createParser() throws  internal_error, IOException, Exception 
     {
-        final String path = "./src/emst/language/interpreter/language/ariadne/v1/tools/Parser.cup";
+        final String path = "./src/main/java/emst/language/interpreter/language/ariadne/v1/tools/Parser.cup";
         String[] arg = { path };
         
         java_cup.Main.main( arg );
@@ -43,7 +43,7 @@ public class AriadneV1Tools implements LanguageTools
     @Override
     public Grammar getGrammar() throws FileNotFoundException, IOException 
     {
-        final String path = "./src/emst/language/interpreter/language/ariadne/v1/tools/Grammar.txt";
+        final String path = "./src/main/java/emst/language/interpreter/language/ariadne/v1/tools/Grammar.txt";
         final File file = new File( path );
         Grammar grammar = GrammarReader.read( new FileReader(file) );
         return grammar;
@@ -66,7 +66,7 @@ public class AriadneV1Tools implements LanguageTools
     @Override
     public StatementSet getStatements() throws FileNotFoundException, IOException 
     {
-        final String path = "./src/emst/language/interpreter/language/ariadne/v1/tools/Statements.txt";
+        final String path = "./src/main/java/emst/language/interpreter/language/ariadne/v1/tools/Statements.txt";
         final File file = new File( path );
         StatementSet set = StatementSetReader.read( new FileReader(file) );
         return set;

@@ -20,6 +20,7 @@ public class Language1ProgramWriter extends ProgramWriter{
 		lexemes.put(29, "<while>");
 		lexemes.put(35, "<movements>");
 		lexemes.put(13, "repeat ");
+		lexemes.put(14, " times");
 		lexemes.put(28, "<repeat>");
 		lexemes.put(33, "<isPossiblePath>");
 		lexemes.put(25, "<statement>");

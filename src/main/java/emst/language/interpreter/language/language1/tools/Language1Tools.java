@@ -21,21 +21,21 @@ public class Language1Tools implements LanguageTools {
 
 	@Override
 	public void createLexer() {
-		String path = "./src/emst/language/interpreter/language/language1/tools/Lexer.flex";
+		String path = "./src/main/java/emst/language/interpreter/language/language1/tools/Lexer.flex";
 		File file = new File(path);
 		Main.generate(file);
 	}
 
 	@Override
 	public void createParser() throws internal_error, IOException, Exception {
-		String path = "./src/emst/language/interpreter/language/language1/tools/Parser.cup";
+		String path = "./src/main/java/emst/language/interpreter/language/language1/tools/Parser.cup";
 		String argv[] = {path};
 		java_cup.Main.main(argv);
 	}
 
 	@Override
 	public Grammar getGrammar() throws FileNotFoundException, IOException {
-		String path = "./src/emst/language/interpreter/language/language1/tools/Grammar.txt";
+		String path = "./src/main/java/emst/language/interpreter/language/language1/tools/Grammar.txt";
 		File file = new File(path);
 		return GrammarReader.read(new FileReader(file));
 	}
@@ -52,7 +52,7 @@ public class Language1Tools implements LanguageTools {
 
 	@Override
 	public StatementSet getStatements() throws FileNotFoundException, IOException {
-		String path = "./src/emst/language/interpreter/language/language1/tools/Statements.txt";
+		String path = "./src/main/java/emst/language/interpreter/language/language1/tools/Statements.txt";
 		File file = new File(path);
 		return StatementSetReader.read(new FileReader(file));
 	}

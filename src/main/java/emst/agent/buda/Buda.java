@@ -1,5 +1,6 @@
 package emst.agent.buda;
 
+import emst.types.Pair;
 import java.util.ArrayList;
 import java.util.Collections;
 

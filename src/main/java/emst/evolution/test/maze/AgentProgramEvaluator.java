@@ -97,6 +97,11 @@ ProgramEvaluator<ProgramSetting<I>, Pair<Maze, StoppableAgentProgram>>{
 	abstract public StoppableAgentProgram createAgentProgram(ProgramSetting<I> instructions);
 
 	@Override
+	public Double apply(ProgramSetting<I> instructions) {
+		return ProgramEvaluator.super.apply(instructions);
+	}
+
+	@Override
 	public Pair<Maze, StoppableAgentProgram> prepare(ProgramSetting<I> instructions) {
 		Maze maze = new SimpleMaze(new Vector<Agent>(), structure);
 		StoppableAgentProgram program = createAgentProgram(instructions);

@@ -7,6 +7,14 @@ import unalcol.agents.Action;
 import unalcol.types.collection.vector.Vector;
 
 public class DirectionManager {
+	public static final int PICK = emst.language.interpreter.language.ariadne.v2.tools.sym.NT_ACTION;
+	public static final int DIR = emst.language.interpreter.language.ariadne.v2.tools.sym.DIRECTION;
+	public static final int ORI = emst.language.interpreter.language.ariadne.v2.tools.sym.ORIENTATION;
+	public static final int EXPLORED = emst.language.interpreter.language.ariadne.v2.tools.sym.EXPLORED;
+	public static final int NON_EXPLORED = emst.language.interpreter.language.ariadne.v2.tools.sym.UNEXPLORED;
+	public static final int PAST = emst.language.interpreter.language.ariadne.v2.tools.sym.PREVIOUS;
+	public static final int NEAREST_UNEXPLORED = emst.language.interpreter.language.ariadne.v2.tools.sym.NEAREST_UNEXPLORE;
+
 	public static int sensordir(int symbol, int orientation) {
 		switch (symbol) {
 		case emst.language.interpreter.language.ariadne.v2.tools.sym.FRONT:

@@ -1,7 +1,7 @@
-package emst.agent.buda;
+package emst.types;
 
-class Pair<A,B> implements Comparable{
-  A first; B second;
+public class Pair<A,B> implements Comparable{
+  public A first; public B second;
 
   public Pair (A x,B y){
       first=x;

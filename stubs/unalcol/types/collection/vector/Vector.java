@@ -34,11 +34,13 @@ public class Vector<T> implements Iterable<T> {
 	}
 
 	/**
-	 * Removes the element at the given index
-	 * @return the removed element
+	 * Removes the element at the given index; an index out of range removes nothing
+	 * @return true if an element was removed
 	 */
-	public T remove(int index) {
-		return elements.remove(index);
+	public boolean remove(int index) {
+		if (index < 0 || index >= elements.size()) return false;
+		elements.remove(index);
+		return true;
 	}
 
 	public int size() {

@@ -65,7 +65,7 @@ public class MazePanel extends JPanel {
 	public void runExecution() {
 		if (thread == null) {
 			thread = new Thread(maze);
-			maze.run();
+			thread.start();
 		}
 	}
 

@@ -23,6 +23,7 @@ public class EvolutionPanel extends ToolPanel {
         JPanel grammarPanel = new JPanel();
         initGrammarComboBox();
         grammarPanel.add(grammarLabel);
+        grammarPanel.add(grammarComboBox);
         add(grammarPanel);
     }
 

@@ -25,7 +25,7 @@ public class AriadneV2Tools implements LanguageTools {
 	 */
 	@Override
 	public Grammar getGrammar() throws FileNotFoundException, IOException {
-		String path = "./src/emst/language/interpreter/language/ariadne/v2/tools/Grammar.txt";
+		String path = "./src/main/java/emst/language/interpreter/language/ariadne/v2/tools/Grammar.txt";
 		File file = new File(path);
 		return GrammarReader.read(new FileReader(file));
 	}
@@ -35,7 +35,7 @@ public class AriadneV2Tools implements LanguageTools {
 	 */
 	@Override
 	public void createLexer() {
-		String path = "./src/emst/language/interpreter/language/ariadne/v2/tools/Lexer.flex";
+		String path = "./src/main/java/emst/language/interpreter/language/ariadne/v2/tools/Lexer.flex";
 		File file = new File(path);
 		Main.generate(file);
 	}
@@ -50,7 +50,7 @@ public class AriadneV2Tools implements LanguageTools {
 	 */
 	@Override
 	public void createParser() throws internal_error, IOException, Exception {
-		String path = "./src/emst/language/interpreter/language/ariadne/v2/tools/Parser.cup";
+		String path = "./src/main/java/emst/language/interpreter/language/ariadne/v2/tools/Parser.cup";
 		String[] args = { path };
 		java_cup.Main.main(args);
 	}

@@ -40,7 +40,7 @@ public class Dijkstra extends Algorithm<Coordinate, Vector<Integer>>
                 Coordinate coord = ExplorationMemory.moveTo(element.second, dir);
                 if(node.neighbours[dir] != null)
                 {
-                    int cost = -element.first + 1 + calculateRotations(org.second, dir);
+                    int cost = element.first + 1 + calculateRotations(org.second, dir);
                     Pair<Integer, Integer> sv = save.get(coord.x, coord.y);
                     if(sv == null || cost < sv.first)
                     {
@@ -64,7 +64,7 @@ public class Dijkstra extends Algorithm<Coordinate, Vector<Integer>>
     
     private Pair<Integer, Coordinate> getElement(int priority, Coordinate coord)
     {
-        return new Pair<>(-priority, coord);
+        return new Pair<>(priority, coord);
     }
     
     private Vector<Integer> buildPath(SparseMatrix<Pair<Integer, Integer>> save, Coordinate source, Coordinate goal)

@@ -35,13 +35,6 @@ public class HaeaOperators<T> {
 	}
 
 	/**
-	 * @return Number of operators
-	 */
-	public int size() {
-		return operators.length;
-	}
-
-	/**
 	 * @param k Index of an operator
 	 * @return The operator
 	 */

@@ -8,7 +8,8 @@ import unalcol.search.solution.Solution;
 import unalcol.search.space.Space;
 
 /**
- * One generation of HAEA: variation, then replacement.
+ * A generation of HAEA: variation, then replacement (the subclass writes the
+ * step); it also builds the initial population.
  */
 public class HaeaStep<T> {
 
@@ -33,13 +34,6 @@ public class HaeaStep<T> {
 	}
 
 	/**
-	 * @return The operators and their rates
-	 */
-	public HaeaOperators<T> operators() {
-		return variation.operators();
-	}
-
-	/**
 	 * The initial population: mu individuals picked from the space, tagged with the goal
 	 * @param space The space
 	 * @param goal The goal
@@ -52,18 +46,5 @@ public class HaeaStep<T> {
 			pop[i] = new Solution<T>(space.pick());
 		}
 		return new Population<T>(pop, goal);
-	}
-
-	/**
-	 * One generation
-	 * @param pop The current population
-	 * @param space The space
-	 * @return The next population
-	 */
-	public Population<T> apply(Population<T> pop, Space<T> space) {
-		String gName = Goal.class.getName();
-		Population<T> newPop = new Population<T>(variation.apply(space, pop.object()));
-		newPop.set(gName, pop.data(gName));
-		return replace.apply(pop, newPop);
 	}
 }

@@ -1,20 +1,14 @@
 // Stands in for the unalcol library (unalcol.search.selection.Elitism): written from the emst callers.
 package unalcol.search.selection;
 
-import unalcol.random.integer.IntUniform;
-import unalcol.search.Goal;
-import unalcol.search.RealQualityGoal;
-import unalcol.search.solution.Solution;
 import unalcol.sort.Order;
-import unalcol.sort.ReversedOrder;
-import unalcol.types.collection.vector.SortedVector;
 
 /**
  * Elitist selection: the best solutions (elite_percentage of them) first, the
  * rest drawn among the solutions that are not culled (the worst cull_percentage).
- * The quality comes from the goal the solutions are tagged with.
+ * The subclass ranks the solutions, with IndexQ and IndexQOrder.
  */
-public class Elitism<T> extends Selection<T> {
+public abstract class Elitism<T> extends Selection<T> {
 
 	/** Fraction of the solutions that is selected for its quality */
 	protected double elite_percentage;
@@ -29,34 +23,6 @@ public class Elitism<T> extends Selection<T> {
 	public Elitism(double _elite_percentage, double _cull_percentage) {
 		elite_percentage = _elite_percentage;
 		cull_percentage = _cull_percentage;
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public int[] apply(int n, Solution<T>[] x) {
-		RealQualityGoal<T> goal = (RealQualityGoal<T>) x[0].data(Goal.class.getName());
-		SortedVector<IndexQ> indexq = new SortedVector<IndexQ>(new ReversedOrder<IndexQ>(new IndexQOrder(goal.order())));
-		Double[] quality = goal.apply(x);
-		for (int i = 0; i < x.length; i++) {
-			indexq.add(new IndexQ(i, quality[i]));
-		}
-		int[] sel = new int[n];
-		int m = Math.min((int) (x.length * elite_percentage), n);
-		for (int i = 0; i < m; i++) {
-			sel[i] = indexq.get(i).index;
-		}
-		if (m < n) {
-			IntUniform g = new IntUniform(Math.max(1, (int) (x.length * (1.0 - cull_percentage))));
-			for (int i = m; i < n; i++) {
-				sel[i] = indexq.get(g.next()).index;
-			}
-		}
-		return sel;
-	}
-
-	@Override
-	public int choose_one(Solution<T>[] x) {
-		return apply(1, x)[0];
 	}
 
 	/**

@@ -17,11 +17,11 @@ public class Tournament<T> extends Selection<T> {
 	protected Selection<T> inner;
 
 	/**
-	 * A tournament whose winner is the best of the drawn solutions
+	 * A tournament whose inner selection the subclass sets
 	 * @param m Size of the tournament
 	 */
 	public Tournament(int m) {
-		this(m, new Elitism<T>(1, 0));
+		this.m = m;
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class SGEDecoder extends GrammarDecoder<SGETree>{
 
 	@Override
 	public Sequence<Symbol> derive(Rule rule, SGETree instructions) {
-		int derivation = instructions.next(rule);
+		int derivation = instructions.get(rule, instructions.next(rule));
 		return rule.getProduction(derivation);
 	}
 }

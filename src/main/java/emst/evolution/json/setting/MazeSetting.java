@@ -51,7 +51,7 @@ public class MazeSetting extends emst.evolution.json.JSONManager{
 			int y = ygen.next();
 			int d = (int) (Math.random()*4);
 			location = new AgentLocation(x, y, d);
-		} while(this.structure.isExit(location.x, location.y) && !isAvailableLocation(location));
+		} while(this.structure.isExit(location.x, location.y) || !isAvailableLocation(location));
 		return location;
 	}
 	

@@ -1,5 +1,6 @@
 package emst.evolution.json;
 
+import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
 
 /**
@@ -27,5 +28,19 @@ public abstract class JSONManager {
 	@Override
 	public String toString(){
 		return encode().toString();
+	}
+
+	/**
+	 * Converts an array of reals into a JSONArray, since json-simple writes
+	 * a double[] as its Java name
+	 * @param values The reals
+	 * @return The JSONArray with the reals
+	 */
+	@SuppressWarnings("unchecked")
+	public static JSONArray toJSONArray(double[] values){
+		JSONArray array = new JSONArray();
+		for(double value : values)
+			array.add(value);
+		return array;
 	}
 }

@@ -94,7 +94,7 @@ public class JSONHaeaStep<T> extends JSONManager {
 		obj.put("average", statistics.avg);
 		obj.put("variance", statistics.variance);
 		obj.put("deviation", statistics.deviation);
-		obj.put("rates", rates);
-		obj.put("fitness_evaluations",fitness_evaluations );
+		obj.put("rates", toJSONArray(rates));
+		obj.put("fitness_evaluations",toJSONArray(fitness_evaluations) );
 	}
 }

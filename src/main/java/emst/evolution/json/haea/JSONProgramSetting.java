@@ -24,7 +24,7 @@ public class JSONProgramSetting<T> extends JSONHaeaStep<ProgramSetting<T>>{
 		addStatistics(obj);
 		JSONObject best = new JSONObject();
 		best.put("genome", bestIndividual.program.toString());
-		best.put("params", bestIndividual.params);
+		best.put("params", toJSONArray(bestIndividual.params));
 		obj.put("best_individual",best);
 		return obj;
 	}

@@ -41,12 +41,14 @@ public class Language1ASTExplorer implements Language1ASTVisitor
 
 	public void visit( TRepeat repeat, AriadneInput memory ) 
 	{
-		if ( repeat.times > 0 )
+		if ( repeat.count < repeat.times )
 		{
-			repeat.times--;
+			repeat.count++;
 			addToStack( repeat );
 			addToStack( repeat.program );
 		}
+		else
+			repeat.reset();
 	}
 
 	public void visit( TConditional conditional, AriadneInput memory ) 

@@ -26,6 +26,8 @@ import emst.language.grammar.statement.decode.integer.IntArrayStatementGEDecoder
 import emst.language.grammar.statement.decode.pair.StatementPairDecoder;
 import emst.language.grammar.statement.decode.pair.StatementPairSequenceDecoder;
 import emst.language.interpreter.language.ariadne.AriadneInput;
+import emst.language.interpreter.language.language1.ast.TOperation;
+import emst.language.interpreter.language.language1.ast.TProgram;
 import emst.language.interpreter.language.language1.io.Language1ProgramWriter;
 import emst.language.interpreter.language.language1.tools.Language1Tools;
 import emst.language.interpreter.language.language1.tools.Lexer;
@@ -83,6 +85,21 @@ public class Language1Test {
 		maze.setAgentLocation(0, 0, 0, AgentLocation.EAST);
 		run(maze);
 		assertTrue(diedInExit(maze));
+	}
+
+	/** A repeat inside a repeat runs its body times times on each pass, and keeps its times. */
+	@Test
+	public void nestedRepeatRunsEveryPass() throws Exception {
+		TProgram tree = (TProgram) new Parser(new Lexer(new StringReader(
+				"repeat 2 times repeat 2 times back end end"))).parse().value;
+		String text = tree.toString();
+		Language1ASTExplorer explorer = new Language1ASTExplorer(tree);
+		int moves = 0;
+		for (Language1AST node = explorer.next(null); node != null; node = explorer.next(null))
+			if (node instanceof TOperation)
+				moves++;
+		assertEquals(4, moves);
+		assertEquals(text, tree.toString());
 	}
 
 	/** A text that is not a program gives the interpreter's default output. */

@@ -7,12 +7,19 @@ import emst.language.interpreter.language.language1.Language1ASTVisitor;
 public class TRepeat extends TStatement
 {
 	public int times;
+	public int count;
 	public TProgram program;
 	
 	public TRepeat( int times, TProgram program )
 	{
 		this.times = times;
 		this.program = program;
+		reset();
+	}
+
+	public void reset()
+	{
+		count = 0;
 	}
 
 	public String toString()

@@ -1,5 +1,6 @@
 package emst.evolution.operator;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import emst.evolution.language.growing.ProgramGrow;
@@ -28,6 +29,7 @@ import emst.language.grammar.decode.binary.GEDecoder;
 import emst.language.grammar.decode.binary.GeneralGEDecoder;
 import emst.language.grammar.decode.integer.IntArrayGEDecoder;
 import emst.language.grammar.decode.sge.SGEDecoder;
+import emst.language.grammar.decode.sge.SGETree;
 import emst.language.grammar.statement.StatementSet;
 import emst.language.grammar.statement.decode.binary.BitArrayStatementGEDecoder;
 import emst.language.grammar.statement.decode.integer.IntArrayStatementGEDecoder;
@@ -70,6 +72,28 @@ public class ProgramSettingVariationTest {
 			Variation<?>[] bitOperators = { new TerminalMutation(bits), new AddGene(16), new Insertion(), new TwoPointsXOver() };
 			check(new ProgramGrow<BitArray>(new GEDecoder(grammar), () -> new BitArray(200, true)), bitOperators);
 			check(new ProgramGrow<BitArray>(new BitArrayStatementGEDecoder(grammar, statements), () -> new BitArray(200, true)), bitOperators);
+		}
+	}
+
+	/**
+	 * The SGE crossover's cut point falls among the variables, so the last one,
+	 * past any cut point, is always exchanged, however many derivations there are.
+	 */
+	@Test
+	public void sgeCrossoverExchangesTheLastVariable() throws Exception {
+		Grammar grammar = tools.getGrammar();
+		SGETree parent1 = new SGETree(grammar);
+		SGETree parent2 = new SGETree(grammar);
+		int last = parent1.length() - 1;
+		for (int i = 0; i <= last; i++)
+			for (int j = 0; j < 10; j++) {
+				parent1.add(parent1.getVariable(i), 0);
+				parent2.add(parent2.getVariable(i), i == last ? 1 : 0);
+			}
+		for (int run = 0; run < 20; run++) {
+			SGETree[] children = new SGEXOver().apply(parent1, parent2);
+			assertEquals(1, children[0].get(parent1.getVariable(last), 0));
+			assertEquals(0, children[1].get(parent1.getVariable(last), 0));
 		}
 	}
 

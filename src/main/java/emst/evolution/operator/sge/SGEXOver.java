@@ -17,7 +17,7 @@ public class SGEXOver  extends Variation_2_2<SGETree>{
     SGETree child2 = new SGETree(parent2.getGrammar());
     RawGenerator g = RawGenerator.get(this);
     // Cross-over operator
-    int xover = 1+g.integer(parent1.size()-1);
+    int xover = 1+g.integer(parent1.length()-1);
     for( int i=0; i<parent1.length(); i++){
       String key = parent1.getVariable(i);
       if( i<xover ){

@@ -1,6 +1,7 @@
 package emst.agent.buda;
 
 import emst.types.Pair;
+
 import java.util.ArrayList;
 import java.util.Collections;
 

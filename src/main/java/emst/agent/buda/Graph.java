@@ -1,6 +1,7 @@
 package emst.agent.buda;
 
 import emst.types.Pair;
+
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.PriorityQueue;

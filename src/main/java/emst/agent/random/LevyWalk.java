@@ -29,9 +29,7 @@ public class LevyWalk implements AgentProgram
         {
             if(acumulator < 1.0)
             {
-                boolean wall = false;
-                for(int d = 0; d < 4; d++)
-                    wall |= getPerceptValue(prcpt, MazeSensor.dirs[d]);
+                boolean wall = !getPerceptValue(prcpt, MazeSensor.dirs[MazeSensor.FRONT]);
                 if(wall)
                     changeDir(prcpt);
                 else

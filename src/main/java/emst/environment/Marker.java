@@ -30,10 +30,15 @@ public class Marker {
 	public MazeStructure getStructure(){ return structure; }
 
 	public void setStructure( MazeStructure structure ) {
+		MazeStructure old = this.structure;
 		this.structure = structure;
 		BitArray o = mark;
 		mark = new BitArray( structure.xsize * structure.ysize, false);
-		setMark(o);
+		count = 0;
+		// Each mark stays on its cell (x, y), not on its old flat index
+		for( int i = 0; i < o.size(); i++ )
+			if( o.get(i) )
+				mark( i / old.ysize, i % old.ysize );
 	}
 
 	public BitArray getMark() { return mark; }
@@ -60,8 +65,10 @@ public class Marker {
 
 	public void erase( int x, int y )
 	{
-		if( structure.isValidLocation(x, y) )
+		if( structure.isValidLocation(x, y) ){
+			count -= (mark.get(structure.parse(x,y))) ? 1 : 0;
 			mark.set(structure.parse(x,y), false );
+		}
 	}
 
 	public boolean isMarked( int x, int y )

@@ -73,6 +73,27 @@ public class AriadneV2Test {
 		}
 	}
 
+	/** "is not" negates clear and previous: each program walks a corridor east to its exit only if it does. */
+	@Test(timeout = 10000)
+	public void isNotNegatesClearAndPrevious() {
+		for (String program : new String[] { "if front is not clear then moveTo(back) else moveTo(front) end",
+				"if front is not previous then moveTo(front) else moveTo(back) end" }) {
+			MazeStructure corridor = new MazeStructure(3, 1);
+			corridor.fill(false);
+			for (int x = 0; x < 2; x++) {
+				corridor.removeWall(x, 0, AgentLocation.EAST);
+				corridor.removeWall(x + 1, 0, AgentLocation.WEST);
+			}
+			corridor.addExit(2, 0);
+			Maze maze = new SimpleMaze(new Vector<Agent>(), corridor);
+			maze.addAgent(new Ariadne(new AriadneV2Interpreter(), program));
+			maze.setAgentLocation(0, 0, 0, AgentLocation.EAST);
+			for (int step = 0; step < 100 && maze.areThereAlive(); step++)
+				maze.act();
+			assertTrue(program, diedAtExit(maze));
+		}
+	}
+
 	/** Genotypes decoded by the decoders of the Program Decoding Tool print, and parse when fully derived. */
 	@Test
 	public void decodedGenotypesParseAndPrint() throws Exception {

@@ -1,11 +1,30 @@
 package emst.language.interpreter.language.ariadne.v2.condition;
 
 import emst.agent.memory.Node;
+import emst.language.interpreter.language.ariadne.AriadneInput;
+import emst.language.interpreter.language.ariadne.v2.tools.sym;
 
 public class IsNot extends Is {
 
 	public IsNot(int lvalue, int rvalue) {
 		super(lvalue, rvalue);
+	}
+
+	@Override
+	public String toString() {
+		return toString(lvalue) + " is not " + toString(rvalue);
+	}
+
+	/**
+	 * Negates the checks of clear, wall and previous, which Is makes without
+	 * evaluateStatus or compareDirections
+	 */
+	@Override
+	public boolean evaluate(AriadneInput input) {
+		int r = assess(rvalue, input);
+		if (r == sym.CLEAR || r == sym.WALL || r == sym.PREVIOUS)
+			return !super.evaluate(input);
+		return super.evaluate(input);
 	}
 
 	@Override

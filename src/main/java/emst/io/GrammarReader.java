@@ -32,7 +32,10 @@ public class GrammarReader {
 		String line = null;
 		// Searches until we reached the end of the reader.
 		while ((line = r.readLine()) != null)
-			if (grammar != null)
+			if (line.trim().isEmpty())
+				// Blank lines hold no rule
+				continue;
+			else if (grammar != null)
 				// After the first rule we don't need to initialize the Grammar
 				grammar.addRule(getRule(line));
 			else

@@ -40,6 +40,9 @@ public class StatementSetReader {
 		String line = null;
 		// Searches until we reached the end of the reader.
 		while ((line = r.readLine()) != null) {
+			// Blank lines hold no statement
+			if (line.trim().isEmpty())
+				continue;
 			// Gets the Statement on the provided line
 			Statement statement = getStatement(line);
 			stset.add(statement);

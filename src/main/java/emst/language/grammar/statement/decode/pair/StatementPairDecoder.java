@@ -44,7 +44,7 @@ public class StatementPairDecoder extends GrammarDecoder<Sequence<StatementPair>
 	 */
 	@Override
 	public boolean isPossibleToDerive(Rule rule, Sequence<StatementPair> instructions) {
-		if ( index < instructions.get(statement).productions.length ) return true;
+		if ( statement < instructions.size() && index < instructions.get(statement).productions.length ) return true;
 		return false;
 	}
 	

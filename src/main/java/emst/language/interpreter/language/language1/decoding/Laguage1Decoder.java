@@ -33,6 +33,8 @@ public class Laguage1Decoder extends GrammarDecoder<BitArray> {
 				String name = symbol.getName();
 				if(name.equals(statement)){
 				}
+				// The non-terminal stays underived
+				sequence.remove(0);
 			}
 			
 			

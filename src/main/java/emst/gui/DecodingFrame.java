@@ -303,7 +303,12 @@ public class DecodingFrame extends JFrame
 					} catch (Exception e)
 					{
 						e.printStackTrace();
+						codeTextArea.setText("Decoding failed: " + e);
 					}
+				}
+				else
+				{
+					codeTextArea.setText("No grammar for " + languageComboBox.getSelectedItem());
 				}
 			}
 
@@ -333,6 +338,11 @@ public class DecodingFrame extends JFrame
 				{
 					writer = new GeorgiouProgramWriter();
 				}
+				// No writer for the other languages
+				else
+				{
+					writer = null;
+				}
 				updateGrammar();
 			}
 
@@ -346,7 +356,7 @@ public class DecodingFrame extends JFrame
 					// Get the grammar.
 					grammar = writer != null
 							? writer.getTools().getGrammar()
-							: grammar;
+							: null;
 				} catch (IOException e)
 				{
 					grammar = null;

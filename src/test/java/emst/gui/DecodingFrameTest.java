@@ -1,5 +1,6 @@
 package emst.gui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import emst.Main;
@@ -30,6 +31,10 @@ public class DecodingFrameTest {
 				MainTest.find(frame, AbstractButton.class, "Decode").doClick();
 				assertFalse(language.getSelectedItem() + " " + m, code.getText().trim().isEmpty());
 			}
+		// ARRE, listed last, has no writer: the previous language's is not used for it
+		language.setSelectedIndex(4);
+		MainTest.find(frame, AbstractButton.class, "Decode").doClick();
+		assertEquals("No grammar for ARRE", code.getText());
 		frame.dispose();
 	}
 }

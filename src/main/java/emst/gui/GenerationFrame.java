@@ -136,7 +136,7 @@ public class GenerationFrame extends JFrame {
 	}
 	
 	private void performSelectionAction() {
-		String path = "./data";
+		String path = folderTextField.getText();
 		if (folder.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
 			path = folder.getSelectedFile().getAbsolutePath();
 		

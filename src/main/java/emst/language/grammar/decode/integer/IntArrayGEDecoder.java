@@ -42,11 +42,12 @@ public class IntArrayGEDecoder extends GrammarDecoder<int[]> {
 
 	/** {@inheritDoc} 
 	 * 
-	 * Verifies If there are available values to parse the rule
+	 * Verifies If there are available values to parse the rule, or if the
+	 * rule has a single production, which needs none
 	 */
 	@Override
 	public boolean isPossibleToDerive(Rule rule, int[] instructions) {
-		if (index < instructions.length)
+		if (index < instructions.length || rule.size() == 1)
 			return true;
 		else
 			return false;

@@ -57,6 +57,7 @@ public abstract class LanguageInterpreter<S, I, O>
 	@Override
 	public void enter( S source ) {
 		visitor = createVisitor( source );	
+		status = RUNNING;
 		actions = 0l;
 		warnings = 0l;
 	}
@@ -67,7 +68,7 @@ public abstract class LanguageInterpreter<S, I, O>
     /** Processes a whole tree until an action node is found. */
 	@Override
 	public  O compute( I input ) { 
-		if (visitor != null && isInsideLimits() ) {
+		if (visitor != null && status != STOPPED && isInsideLimits() ) {
 			AST<I> nodeAST = visitor.next( input );
 
 			// Process all nodes until a valid stop condition is reached

@@ -1,5 +1,6 @@
 package emst;
 
+import emst.environment.MazeStructure;
 import emst.environment.maze.SimpleMaze;
 import emst.gui.DecodingFrame;
 import emst.gui.GenerationFrame;
@@ -31,8 +32,11 @@ public class Main {
 			return new GenerationFrame();
 		if (arg.equals("decoding"))
 			return new DecodingFrame();
-		MazePanel mazePanel = new MazePanel(new SimpleMaze(new Vector<Agent>(),
-				MazeStructureReader.read(new ShortTermMemoryReader(new FileReader(arg)))));
+		MazeStructure structure;
+		try (FileReader reader = new FileReader(arg)) {
+			structure = MazeStructureReader.read(new ShortTermMemoryReader(reader));
+		}
+		MazePanel mazePanel = new MazePanel(new SimpleMaze(new Vector<Agent>(), structure));
 		JPanel tools = new JPanel();
 		tools.setLayout(new BoxLayout(tools, BoxLayout.Y_AXIS));
 		tools.add(new AgentTestingPanel(mazePanel));

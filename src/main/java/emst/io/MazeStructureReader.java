@@ -42,7 +42,7 @@ public class MazeStructureReader {
 	 */
 	public static int readNumber(ShortTermMemoryReader reader) throws IOException {
 		int number = 0;
-		for (int c = reader.read(); c > EOF && c != SPACE; c = reader.read())
+		for (int c = reader.read(); c > EOF && !Character.isWhitespace(c); c = reader.read())
 			number = number * 10 + (c - ZERO);
 		return number;
 	}
@@ -55,7 +55,7 @@ public class MazeStructureReader {
 	 */
 	public static BitArray readBitArray(ShortTermMemoryReader reader) throws IOException {
 		BitArray bit = new BitArray("");
-		for (int c = reader.read(); c > EOF && c != SPACE; c = reader.read())
+		for (int c = reader.read(); c > EOF && !Character.isWhitespace(c); c = reader.read())
 			bit.add(c > ZERO);
 		return bit;
 	}

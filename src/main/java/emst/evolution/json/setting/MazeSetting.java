@@ -28,7 +28,9 @@ public class MazeSetting extends emst.evolution.json.JSONManager{
 	public MazeSetting(String dir, Vector<AgentLocation> loc) throws FileNotFoundException, IOException {
 		super("maze");
 		this.dir = dir;
-		this.structure = MazeStructureReader.read(new ShortTermMemoryReader(new FileReader(dir)));
+		try (FileReader reader = new FileReader(dir)) {
+			this.structure = MazeStructureReader.read(new ShortTermMemoryReader(reader));
+		}
 		this.locations = loc;
 	}
 

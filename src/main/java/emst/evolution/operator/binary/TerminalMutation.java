@@ -54,10 +54,8 @@ public class TerminalMutation extends Variation_1_1<BitArray> {
 			mutate( genome, decoder.getIndex(), genome.size(), g);
 			return genome;
 		} catch (Exception e) {
-			e.printStackTrace();
-			System.err.println("[Grammatical Mutation]"+e.getMessage());
+			throw new RuntimeException("[Grammatical Mutation]"+e.getMessage(), e);
 		}
-		return null;
 	}
 
 	public void mutate( BitArray genome, int start, int end, RandBool g){

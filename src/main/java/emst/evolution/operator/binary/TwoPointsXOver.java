@@ -19,8 +19,8 @@ public class TwoPointsXOver extends Variation_2_2<BitArray> {
 			BitArray child2 = BinaryUtils.join(parts2[LEFT], parts1[RIGHT]);
 			return new BitArray[]{child1, child2};
 		} catch (Exception e) {
+			throw new RuntimeException("[Two Points XOver]"+e.getMessage(), e);
 		}
-		return null;
 	}
 
 	public static int generateXPoint( BitArray parent ){

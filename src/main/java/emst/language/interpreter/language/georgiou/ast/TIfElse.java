@@ -30,7 +30,7 @@ extends TLine
 		if( condition!=null )
 			line += condition;
 
-		if( line!=null )
+		if( this.line!=null )
 			line += "\n"+StringUtil.nest( this.line );
 		if( otherwise!=null ){
 			line += "\nelse";

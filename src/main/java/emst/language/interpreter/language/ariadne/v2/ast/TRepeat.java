@@ -38,7 +38,7 @@ public class TRepeat extends TStatement {
 		String line = "repeat ";
 		
 		if(rand != null)
-			line += "rand " + rand.next() + " times";
+			line += "rand " + times + " times";
 		else
 			line += times + " times";
 		

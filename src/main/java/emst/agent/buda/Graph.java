@@ -157,7 +157,7 @@ public class Graph {
 			int d=-p.first;
 			if (d>D[u.hash()]) continue;
 			
-			if (u.type==Node.NORMAL && minFd>d){
+			if (u.type==Node.FOOT && minFd>d){
 				minF=u;
 				minFd=d;
 			}

@@ -29,7 +29,9 @@ public class LevyWalk implements AgentProgram
         {
             if(acumulator < 1.0)
             {
-                boolean wall = !getPerceptValue(prcpt, MazeSensor.dirs[MazeSensor.FRONT]);
+                boolean wall = false;
+                for(int d = 0; d < 4; d++)
+                    wall |= getPerceptValue(prcpt, MazeSensor.dirs[d]);
                 if(wall)
                     changeDir(prcpt);
                 else

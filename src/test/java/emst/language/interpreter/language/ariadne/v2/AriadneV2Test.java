@@ -45,6 +45,18 @@ public class AriadneV2Test {
 		return maze;
 	}
 
+	/** A corridor (0,0)-(2,0) with the exit at its east end; the agent starts facing north */
+	private MazeStructure corridor() {
+		MazeStructure corridor = new MazeStructure(3, 1);
+		corridor.fill(false);
+		for (int x = 0; x < 2; x++) {
+			corridor.removeWall(x, 0, AgentLocation.EAST);
+			corridor.removeWall(x + 1, 0, AgentLocation.WEST);
+		}
+		corridor.addExit(2, 0);
+		return corridor;
+	}
+
 	private boolean diedAtExit(Maze maze) {
 		AgentLocation location = maze.getAgentLocation(0);
 		return !maze.areThereAlive() && maze.getStructure().isExit(location.x, location.y);
@@ -53,15 +65,7 @@ public class AriadneV2Test {
 	/** The example, added as the main window adds "Ariadne V2", walks a corridor and leads out of mazes. */
 	@Test(timeout = 60000)
 	public void exampleLeadsOutOfMazes() {
-		// A corridor (0,0)-(2,0) with the exit at its east end; the agent starts facing north
-		MazeStructure corridor = new MazeStructure(3, 1);
-		corridor.fill(false);
-		for (int x = 0; x < 2; x++) {
-			corridor.removeWall(x, 0, AgentLocation.EAST);
-			corridor.removeWall(x + 1, 0, AgentLocation.WEST);
-		}
-		corridor.addExit(2, 0);
-		Maze maze = run(corridor, new FileAriadneAgent(new AriadneV2Interpreter(), EXAMPLE));
+		Maze maze = run(corridor(), new FileAriadneAgent(new AriadneV2Interpreter(), EXAMPLE));
 		// turn-right, advance, advance
 		assertEquals(3, maze.getActionsCount(0));
 		assertTrue(diedAtExit(maze));
@@ -73,25 +77,12 @@ public class AriadneV2Test {
 		}
 	}
 
-	/** "is not" negates clear and previous: each program walks a corridor east to its exit only if it does. */
+	/** "is not" negates clear and previous: each program walks the corridor to its exit only if it does. */
 	@Test(timeout = 10000)
 	public void isNotNegatesClearAndPrevious() {
-		for (String program : new String[] { "if front is not clear then moveTo(back) else moveTo(front) end",
-				"if front is not previous then moveTo(front) else moveTo(back) end" }) {
-			MazeStructure corridor = new MazeStructure(3, 1);
-			corridor.fill(false);
-			for (int x = 0; x < 2; x++) {
-				corridor.removeWall(x, 0, AgentLocation.EAST);
-				corridor.removeWall(x + 1, 0, AgentLocation.WEST);
-			}
-			corridor.addExit(2, 0);
-			Maze maze = new SimpleMaze(new Vector<Agent>(), corridor);
-			maze.addAgent(new Ariadne(new AriadneV2Interpreter(), program));
-			maze.setAgentLocation(0, 0, 0, AgentLocation.EAST);
-			for (int step = 0; step < 100 && maze.areThereAlive(); step++)
-				maze.act();
-			assertTrue(program, diedAtExit(maze));
-		}
+		for (String program : new String[] { "if east is not clear then moveTo(west) else moveTo(east) end",
+				"if east is not previous then moveTo(east) else moveTo(west) end" })
+			assertTrue(program, diedAtExit(run(corridor(), new Ariadne(new AriadneV2Interpreter(), program))));
 	}
 
 	/** Genotypes decoded by the decoders of the Program Decoding Tool print, and parse when fully derived. */

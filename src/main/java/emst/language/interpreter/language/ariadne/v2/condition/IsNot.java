@@ -21,8 +21,7 @@ public class IsNot extends Is {
 	 */
 	@Override
 	public boolean evaluate(AriadneInput input) {
-		int r = assess(rvalue, input);
-		if (r == sym.CLEAR || r == sym.WALL || r == sym.PREVIOUS)
+		if (rvalue == sym.CLEAR || rvalue == sym.WALL || rvalue == sym.PREVIOUS)
 			return !super.evaluate(input);
 		return super.evaluate(input);
 	}

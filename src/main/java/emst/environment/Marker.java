@@ -32,12 +32,12 @@ public class Marker {
 	public void setStructure( MazeStructure structure ) {
 		MazeStructure old = this.structure;
 		this.structure = structure;
-		BitArray o = mark;
+		BitArray oldMark = mark;
 		mark = new BitArray( structure.xsize * structure.ysize, false);
 		count = 0;
 		// Each mark stays on its cell (x, y), not on its old flat index
-		for( int i = 0; i < o.size(); i++ )
-			if( o.get(i) )
+		for( int i = 0; i < oldMark.size(); i++ )
+			if( oldMark.get(i) )
 				mark( i / old.ysize, i % old.ysize );
 	}
 

@@ -9,9 +9,9 @@ public class Buda extends TeseoEaterAgentProgram {
 	int[] dx={0,1,0,-1};
 	int[] dy={-1,0,1,0};
 	int NORTH=0;
-	int WEST=1;
+	int EAST=1;
 	int SOUTH=2;
-	int EAST=3;
+	int WEST=3;
 	Graph lab;
 	Pair<Node,Integer> lastNode;
 	Point currentPos;

@@ -29,10 +29,10 @@ public class LevyWalk implements AgentProgram
         {
             if(acumulator < 1.0)
             {
-                boolean wall = false;
+                boolean open = false;
                 for(int d = 0; d < 4; d++)
-                    wall |= getPerceptValue(prcpt, MazeSensor.dirs[d]);
-                if(wall)
+                    open |= getPerceptValue(prcpt, MazeSensor.dirs[d]);
+                if(open)
                     changeDir(prcpt);
                 else
                 {

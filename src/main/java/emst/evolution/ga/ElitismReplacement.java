@@ -69,9 +69,9 @@ public class ElitismReplacement<T> implements PopulationReplacement<T>{
 		return new Population<T>(new_pop,goal);
 	}
 	
-	public boolean isValid(int index, int[] next_current, int tot){
+	public boolean isValid(int index, int[] best_next, int tot){
 		for(int j=0; j<tot; j++){
-			if(index == next_current[j]) return false;
+			if(index == best_next[j]) return false;
 		}
 		
 		return true;

@@ -81,7 +81,7 @@ public class ModifiedHaeaStep<T> extends HaeaStep<T> {
 	 * Returns the operators used the step
 	 ****************************************************************************/
 	public HaeaOperators<T> operators(){
-		return ((ModifiedHaeaVariation<T>)variation).operators();
+		return variation.operators();
 	}
 	
 	private JSONHaeaStepManager<T> jsonManager = new JSONHaeaStepManager<T>();
@@ -109,7 +109,7 @@ public class ModifiedHaeaStep<T> extends HaeaStep<T> {
 		newPop.set(gName, pop.data(gName));
 		Population<T> result = replace.apply(pop, newPop);
 		if(jsonManager!=null)
-			jsonManager.addStep(((ModifiedHaeaReplacement<T>)replace).operators(), result, pop, newPop);
+			jsonManager.addStep(replace.operators(), result, pop, newPop);
 		
 		return result;
 	}

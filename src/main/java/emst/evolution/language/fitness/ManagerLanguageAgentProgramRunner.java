@@ -6,15 +6,15 @@ import emst.evolution.test.ProgramSetting;
 import unalcol.types.collection.vector.Vector;
 
 public class ManagerLanguageAgentProgramRunner<I> {
-	protected LanguageAgentProgramRunner<I>[] evaluators;
+	protected LanguageAgentProgramRunner<I>[] runners;
 	protected Thread[] threads = null;
 	protected Vector<AgentLocation> solved;
 	
 	public ManagerLanguageAgentProgramRunner(ProgramSetting<I> instructions, int threads) {
-		this.evaluators = new LanguageAgentProgramRunner[threads];
+		this.runners = new LanguageAgentProgramRunner[threads];
 		this.threads = new Thread[threads];
 		for (int i = 0; i < threads; i++) {
-			evaluators[i] = new LanguageAgentProgramRunner<I>(instructions);
+			runners[i] = new LanguageAgentProgramRunner<I>(instructions);
 		}
 		this.solved = new Vector<AgentLocation>();
 	}
@@ -24,7 +24,7 @@ public class ManagerLanguageAgentProgramRunner<I> {
 	}
 
 	public int find() {
-		for (int i = 0; i < evaluators.length; i++)
+		for (int i = 0; i < runners.length; i++)
 			if (isAvailable(i))
 				return i;
 		return -1;
@@ -32,7 +32,7 @@ public class ManagerLanguageAgentProgramRunner<I> {
 
 	public boolean isAvailable(int index) {
 		update(index);
-		if (threads[index] == null && evaluators[index].isAvailable())
+		if (threads[index] == null && runners[index].isAvailable())
 			return true;
 		else
 			return false;
@@ -40,11 +40,11 @@ public class ManagerLanguageAgentProgramRunner<I> {
 
 	public void update(int index) {
 		if(!(threads[index] == null || threads[index].isAlive())){
-			if(evaluators[index].isEvaluated()){
+			if(runners[index].isEvaluated()){
 				threads[index] = null;
-				if(evaluators[index].hasBeenSolved())
-					solved.add(evaluators[index].evaluator.getLocation());
-				evaluators[index].makeAvailable();
+				if(runners[index].hasBeenSolved())
+					solved.add(runners[index].evaluator.getLocation());
+				runners[index].makeAvailable();
 			}
 		}
 	}
@@ -56,7 +56,7 @@ public class ManagerLanguageAgentProgramRunner<I> {
 	public void waitForEnd() {
 		while (true) {
 			boolean terminated = true;
-			for (int i = 0; i < evaluators.length; i++)
+			for (int i = 0; i < runners.length; i++)
 				if (!isAvailable(i))
 					terminated = false;
 			if (terminated)
@@ -65,12 +65,12 @@ public class ManagerLanguageAgentProgramRunner<I> {
 	}
 
 	public void evaluate(int pos, LanguageAgentProgramEvaluator<I> evaluator) {
-		evaluators[pos].init(evaluator);
+		runners[pos].init(evaluator);
 		startEvaluation(pos);
 	}
 
 	private void startEvaluation(int index){
-		threads[index] = new Thread((Runnable)evaluators[index]);
+		threads[index] = new Thread(runners[index]);
 		threads[index].start();		
 	}
 }

@@ -17,8 +17,8 @@ public class TwoPointsXOverIntArray extends Variation_2_2<int[]> {
 		return new int[][] { child1, child2 };
 	}
 
-	private int generateXOverPoint(int[] parent1) {
+	private int generateXOverPoint(int[] parent) {
 		RawGenerator g = RawGenerator.get(this); 
-		return 1+g.integer(parent1.length-1);
+		return 1+g.integer(parent.length-1);
 	}
 }

@@ -29,7 +29,7 @@ public class MultiLevelOptimizationGoal<G, P> extends RealQualityGoal<G> {
 
 	@Override
 	public Double[] apply(G[] x) {
-		Object[] y = (Object[]) (array(x.length));
+		Object[] y = array(x.length);
 		for (int i = 0; i < x.length; i++) {
 			y[i] = map.decode(x[i]);
 		}

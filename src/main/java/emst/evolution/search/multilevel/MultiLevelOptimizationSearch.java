@@ -23,10 +23,10 @@ public class MultiLevelOptimizationSearch<G, P> implements Search<P, Double> {
 		MultiLevelOptimizationGoal<G, P> lowLevelGoal = new MultiLevelOptimizationGoal<G, P>((OptimizationGoal<P>) goal, map);
 		MultiLevelSpace<G, P> lowLevelSpace = new MultiLevelSpace<G, P>(space, map);
 		Solution<G> sol = lowLevelSearch.solve(lowLevelSpace, lowLevelGoal);
-		Solution<P> h_sol = new Solution<P>(map.decode(sol.object()));
-		h_sol.set(Goal.class.getName(),goal);
-    h_sol.set("goal.test",sol.info(Goal.class.getName()));
-		return (Solution<P>) h_sol;
+		Solution<P> solution = new Solution<P>(map.decode(sol.object()));
+		solution.set(Goal.class.getName(),goal);
+    solution.set("goal.test",sol.info(Goal.class.getName()));
+		return solution;
 	}
 	
 

@@ -4,7 +4,6 @@ import unalcol.descriptors.Descriptors;
 import unalcol.search.Goal;
 import unalcol.search.RealQualityGoal;
 import unalcol.search.population.Population;
-import unalcol.search.solution.Solution;
 import unalcol.types.real.array.DoubleArray;
 
 public class PopulationDescriptors<T> extends Descriptors<Population<T>>{
@@ -15,7 +14,7 @@ public class PopulationDescriptors<T> extends Descriptors<Population<T>>{
   public double[] descriptors(Population<T> population) {
     String gName = Goal.class.getName();
     RealQualityGoal<T> goal = (RealQualityGoal<T>) population.data(gName);
-    Double[] quality = goal.apply((Solution<T>[]) population.object());
+    Double[] quality = goal.apply(population.object());
     double[] res = new double[quality.length];
     int k = 0;
     for( int i=0; i<res.length; i++ ){      

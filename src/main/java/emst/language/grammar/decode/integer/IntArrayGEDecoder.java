@@ -15,10 +15,10 @@ import emst.types.Sequence;
 public class IntArrayGEDecoder extends GrammarDecoder<int[]> {
 	
 	/** Builds a decoder for the specified grammar
-	 * @param decoder Grammar used to decode the array
+	 * @param grammar Grammar used to decode the array
 	 */
-	public IntArrayGEDecoder(Grammar decoder) {
-		super(decoder);
+	public IntArrayGEDecoder(Grammar grammar) {
+		super(grammar);
 	}
 	
 	/** Determines the current position in the array of derivations to return 

@@ -12,10 +12,10 @@ import emst.types.Sequence;
 public class SGEDecoder extends GrammarDecoder<SGETree>{
     /**
      * 
-     * @param decoder Grammar used to decode the SGE
+     * @param grammar Grammar used to decode the SGE
      */
-	public SGEDecoder(Grammar decoder) {
-		super(decoder);
+	public SGEDecoder(Grammar grammar) {
+		super(grammar);
 	}
 
 	@Override

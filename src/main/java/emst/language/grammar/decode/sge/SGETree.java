@@ -16,7 +16,7 @@ import unalcol.types.collection.vector.Vector;
 public class SGETree{
 
 	private Hashtable<String, Vector<Integer> > derivations = new Hashtable<String, Vector<Integer> >();
-	private Hashtable<String, Integer> values = new Hashtable<String, Integer>();
+	private Hashtable<String, Integer> indexes = new Hashtable<String, Integer>();
 	private int[] count;
 	private Grammar grammar;
 
@@ -29,7 +29,7 @@ public class SGETree{
 		for (int i = 0; i < variables.size(); i++) {
 			String key = variables.get(i).getName();
 			derivations.put(key, new Vector<Integer >());
-			values.put(key, i);
+			indexes.put(key, i);
 		}
 		count = new int[variables.size()];
 		this.grammar = grammar;
@@ -139,7 +139,7 @@ public class SGETree{
 	}
 
 	private void count(String variable) {
-		count[values.get(variable)] ++;
+		count[indexes.get(variable)] ++;
 	}
 
 	/**
@@ -149,11 +149,11 @@ public class SGETree{
 	 */
 	public int next(String variable) {
 		count(variable);
-		return count[values.get(variable)] - 1;
+		return count[indexes.get(variable)] - 1;
 	}
 
 	public boolean areThereDerivations(String variable){
-		if (count[values.get(variable)] < derivations.get(variable).size())
+		if (count[indexes.get(variable)] < derivations.get(variable).size())
 			return true;
 		return false;
 	}
@@ -184,7 +184,7 @@ public class SGETree{
 			Vector<Integer> derivation = new Vector<Integer>();
 			for (Integer value : derivations.get(key)) derivation.add(value);
 			tree.derivations.put(key, derivation);
-			tree.values.put(key, values.get(key));
+			tree.indexes.put(key, indexes.get(key));
 		}
 		return tree;
 	}
@@ -192,7 +192,7 @@ public class SGETree{
 	public String toString(){
 		String line = "";
 		for (String key : derivations.keySet()) {
-			line += values.get(key)+": "+key+": ";
+			line += indexes.get(key)+": "+key+": ";
 			for (Integer value : derivations.get(key)) line += " "+value;
 			line += '\n';
 		}
@@ -239,8 +239,8 @@ public class SGETree{
 	 * @return Name of the variable with the given index, or null if there is none
 	 */
 	public String getVariable(int index){
-		for (String var : values.keySet()) {
-			if (values.get(var) == index) return var;
+		for (String var : indexes.keySet()) {
+			if (indexes.get(var) == index) return var;
 		}
 		return null;
 	}

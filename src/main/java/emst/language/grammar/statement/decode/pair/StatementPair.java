@@ -42,7 +42,7 @@ public class StatementPair implements Cloneable {
 	 */
 	@Override
 	public StatementPair clone(){
-		return new StatementPair( statement, (int[])productions.clone());
+		return new StatementPair( statement, productions.clone());
 	}
 	
 	

@@ -147,7 +147,7 @@ public class Maze extends Environment {
 	}
 
 	public String perform( Agent agent, String Code, Percept percept ){
-		Actuator actuator = (Actuator) actuators.get(Code);
+		Actuator actuator = actuators.get(Code);
 		if( actuator != null ){
 			if( !actuator.getCode().equals("die") )
 			{

@@ -113,7 +113,7 @@ public class MazeStructure {
 
 	/** Converts a 1D position back to a 2D coordinate */
 	public Coordinate restore(int position) {
-		return new Coordinate( (int)position/ysize, position%ysize );
+		return new Coordinate( position/ysize, position%ysize );
 	}
 
 	/** Copies walls and exits into the given structure, within the common area */

@@ -174,18 +174,18 @@ public class GenerationFrame extends JFrame {
 		
 		//---------
 		
-		JPanel mazeweightPanel = new JPanel();
-		JLabel mazeWeightLabel = new JLabel("Maze weight:");
+		JPanel mazeWidthPanel = new JPanel();
+		JLabel mazeWidthLabel = new JLabel("Maze weight:");
 		maxyMazeSizeSpinner = createSpinner(initialSize, minMazeSize, maxMazeSize, 1);
 		minyMazeSizeSpinner = createSpinner(initialSize, minMazeSize, maxMazeSize, 1);
 		
-		mazeweightPanel.add(mazeWeightLabel);
-		mazeweightPanel.add(new JLabel("from"));
-		mazeweightPanel.add(minyMazeSizeSpinner);
-		mazeweightPanel.add(new JLabel("to"));
-		mazeweightPanel.add(maxyMazeSizeSpinner);
+		mazeWidthPanel.add(mazeWidthLabel);
+		mazeWidthPanel.add(new JLabel("from"));
+		mazeWidthPanel.add(minyMazeSizeSpinner);
+		mazeWidthPanel.add(new JLabel("to"));
+		mazeWidthPanel.add(maxyMazeSizeSpinner);
 		
-		panel.add(mazeweightPanel);
+		panel.add(mazeWidthPanel);
 	}
 	
 	private void addProbabilityPanel(JPanel panel) {
@@ -263,12 +263,12 @@ public class GenerationFrame extends JFrame {
 //-----------------------------------
 	private void initGenerationPanel(JPanel panel) {
 		JPanel generationPanel = new JPanel();
-		JLabel number = new JLabel("number:");
+		JLabel numberLabel = new JLabel("number:");
 		numberSpinner = createSpinner(100, 1, 1000, 1);
 		
 		initGenerateButton();
 		
-		generationPanel.add(number);
+		generationPanel.add(numberLabel);
 		generationPanel.add(numberSpinner);
 		generationPanel.add(generateButton);
 		
@@ -307,7 +307,7 @@ public class GenerationFrame extends JFrame {
 				try {
 					FileWriter writer = new FileWriter(file);
 					
-					mazegen = new ModifiedWilson((double)probgen.generate());
+					mazegen = new ModifiedWilson(probgen.generate());
 					exitloc = new ThreeWalls(exitsgen.generate());
 					
 					MazeStructure structure = 

@@ -117,7 +117,7 @@ public class Graph {
 		int maxNe=0;String pathN="";
 		int maxUe=0;String pathU="";
 		for (Node n:nodes){
-			Pair<Integer,String> p=(Pair<Integer,String> )path[n.hash()];
+			Pair<Integer,String> p=path[n.hash()];
 			if (p==null) continue;
 			if (maxNe<p.first || (maxNe==p.first && pathN.length()>p.second.length())){
 				for (int i=0;i<Node.MAXE;i++)
@@ -193,7 +193,7 @@ public class Graph {
 	
 	private int getD(Node n, int d){
 		if (n.edge[d]==null) return -1;
-		Node t=(Node)n.edge[d];
+		Node t=n.edge[d];
 		for (int j=0;j<Node.MAXE;j++){
 			if (t.edge[j]==null) continue;
 			if (t.edge[j].compareTo(n)==0) return j;

@@ -72,7 +72,7 @@ public class MazeDrawer extends Drawer {
 	}
 
 	public void moveAgent(int x, int y) {
-		if (((Maze) environment).agentsNumber() > 0) {
+		if (environment.agentsNumber() > 0) {
 			Coordinate coord = setting.getCoordinate(new Coordinate(x,y));
 			int agentID = selectAgent(coord);
 			if (agentID != -1) {

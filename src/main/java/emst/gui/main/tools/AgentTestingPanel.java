@@ -130,11 +130,11 @@ public class AgentTestingPanel extends ToolPanel {
 	}
 
 	private void performSelectionAction() {
-		JFileChooser folder = new JFileChooser("./examples");
+		JFileChooser chooser = new JFileChooser("./examples");
 		String path = "./examples";
-		if (folder.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
+		if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
 
-			path = folder.getSelectedFile().getAbsolutePath();
+			path = chooser.getSelectedFile().getAbsolutePath();
 		fileTextField.setText(path);
 	}
 

@@ -31,9 +31,9 @@ extends ASTVisitor<Input>
 
 	/**
 	 * 
-	 * @param condition
+	 * @param ifElse
 	 * @param input
 	 */
-	public void visit( TIfElse condition, Input input );
+	public void visit( TIfElse ifElse, Input input );
 
 }

@@ -5,5 +5,5 @@ import emst.language.interpreter.language.ariadne.AriadneInput;
 
 public interface Language1AST extends AST<AriadneInput>
 {
-  public void accept( Language1ASTVisitor v, AriadneInput obj );
+  public void accept( Language1ASTVisitor v, AriadneInput input );
 }

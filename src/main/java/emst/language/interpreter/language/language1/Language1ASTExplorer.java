@@ -63,9 +63,9 @@ public class Language1ASTExplorer implements Language1ASTVisitor
 	{		
 	}
 
-	public Language1AST next( AriadneInput argument ) 
+	public Language1AST next( AriadneInput input ) 
 	{
-		if ( !stack.isEmpty() ) stack.pop().accept( this, argument );
+		if ( !stack.isEmpty() ) stack.pop().accept( this, input );
 		return stack.isEmpty() ? null : stack.get();		
 	}
 

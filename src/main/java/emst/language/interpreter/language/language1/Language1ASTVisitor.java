@@ -10,14 +10,14 @@ import emst.language.interpreter.language.language1.ast.TWhile;
 
 public interface Language1ASTVisitor  extends ASTVisitor<AriadneInput>
 {
-	  public void visit( TProgram e,  AriadneInput obj );
+	  public void visit( TProgram program,  AriadneInput input );
 	  
-	  public void visit( TWhile whileSt,  AriadneInput obj );
+	  public void visit( TWhile whileSt,  AriadneInput input );
 	  
-	  public void visit( TRepeat repeat,  AriadneInput obj );
+	  public void visit( TRepeat repeat,  AriadneInput input );
 	  
-	  public void visit( TConditional conditional,  AriadneInput obj );
+	  public void visit( TConditional conditional,  AriadneInput input );
 	  
-	  public void visit( TOperation everyDirection,  AriadneInput obj );
+	  public void visit( TOperation operation,  AriadneInput input );
 	  
 }

@@ -28,12 +28,12 @@ public class Language1Interpreter  extends LanguageInterpreter<Reader, AriadneIn
 	}
 		
 	@Override
-	public ASTVisitor<AriadneInput> createVisitor( Reader argument )
+	public ASTVisitor<AriadneInput> createVisitor( Reader reader )
 	{
 		ASTVisitor<AriadneInput> visitor = null;
 		try
 		{
-			lexer.yyreset( argument );
+			lexer.yyreset( reader );
 			visitor =  new Language1ASTExplorer( (TProgram) parser.parse().value );
 		}
 		catch( Exception e )

@@ -26,17 +26,17 @@ extends TLine
 	}
 
 	public String toString(){
-		String line = "ifelse ";
+		String text = "ifelse ";
 		if( condition!=null )
-			line += condition;
+			text += condition;
 
 		if( this.line!=null )
-			line += "\n"+StringUtil.nest( this.line );
+			text += "\n"+StringUtil.nest( this.line );
 		if( otherwise!=null ){
-			line += "\nelse";
-			line += '\n'+StringUtil.nest( otherwise );
+			text += "\nelse";
+			text += '\n'+StringUtil.nest( otherwise );
 		}
-		return line;
+		return text;
 	}	
 	
 	public boolean evaluate( Input input ){

@@ -52,12 +52,12 @@ implements LanguageTools
 	
 	/**
 	 * 
-	 * @param lexer
+	 * @param reader
 	 * @return
 	 */
 	@Override
-	public Lexer getLexer( Reader lexer ){
-		return new Lexer( lexer );
+	public Lexer getLexer( Reader reader ){
+		return new Lexer( reader );
 	}
 	
 	

@@ -11,11 +11,11 @@ public class TConditional extends TStatement
 	public TProgram program = null;
 	public TProgram elsep = null;
 	
-	public TConditional( Condition<AriadneInput> cond, TProgram prog1, TProgram prog2 )
+	public TConditional( Condition<AriadneInput> condition, TProgram program, TProgram elsep )
 	{
-		this.condition = cond;
-		this.program = prog1;
-		this.elsep = prog2;
+		this.condition = condition;
+		this.program = program;
+		this.elsep = elsep;
 	}
 		
 	public String toString()

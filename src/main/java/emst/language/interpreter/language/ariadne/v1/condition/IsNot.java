@@ -11,9 +11,9 @@ import emst.language.interpreter.language.ariadne.v1.tools.sym;
 public class IsNot  extends Identity<Integer,Integer,AriadneInput>
 {
     
-    public IsNot( Integer direction, Integer clear )
+    public IsNot( Integer direction, Integer clearness )
     {
-        super( direction, clear );
+        super( direction, clearness );
     }
     
     @Override

@@ -81,8 +81,8 @@ public class TMoveTo extends TAction {
 	    }
     }
 
-    public void accept(AriadneASTVisitor visitor, AriadneInput mem) {
-	visitor.visit(this, mem);
+    public void accept(AriadneASTVisitor visitor, AriadneInput input) {
+	visitor.visit(this, input);
     }
 
     @Override

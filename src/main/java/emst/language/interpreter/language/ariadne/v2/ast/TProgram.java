@@ -30,7 +30,7 @@ public class TProgram implements AriadneV2AST {
 		return output;
 	}
 	
-	public void accept(AriadneASTVisitor visitor, AriadneInput mem) {
-		visitor.visit(this, mem);
+	public void accept(AriadneASTVisitor visitor, AriadneInput input) {
+		visitor.visit(this, input);
 	}
 }

@@ -48,8 +48,8 @@ public class TRepeat extends TStatement {
 		return line;
 	}
 	
-	public void accept(AriadneASTVisitor visitor, AriadneInput mem) {
-		visitor.visit(this, mem);
+	public void accept(AriadneASTVisitor visitor, AriadneInput input) {
+		visitor.visit(this, input);
 	}
 	
 	public int getTimes()

@@ -28,8 +28,8 @@ public class TWhile extends TStatement {
 		return line;
 	}
 	
-	public void accept(AriadneASTVisitor visitor, AriadneInput mem) {
-		visitor.visit(this, mem);
+	public void accept(AriadneASTVisitor visitor, AriadneInput input) {
+		visitor.visit(this, input);
 	}
 	
 	public boolean evaluate(AriadneInput input) { 

@@ -96,8 +96,7 @@ public abstract class MazeGenerator extends Algorithm<Coordinate,MazeStructure>
 		if( v.size() > 0 )
 		{
 			IntUniform rand = new IntUniform(v.size());
-			int idx = rand.generate();
-			return v.get(idx);
+			return v.get(rand.generate());
 		}
 		else return -1;
 	}

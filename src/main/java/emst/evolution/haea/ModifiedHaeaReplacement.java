@@ -67,8 +67,7 @@ public class ModifiedHaeaReplacement<T> extends HaeaReplacement<T> {
 			}
 								
 		}
-		Population<T> pop = new Population<T>(buffer, goal);
-		return pop;
+		return new Population<T>(buffer, goal);
 		
 	}
 	

@@ -52,8 +52,7 @@ public class JSONHaeaStep<T> extends JSONManager {
 		}
 		statistics = DoubleArray.statistics_with_median(quality);
 		
-		Object[] obj = operators.rates().toArray();
-		double[][] rates = (double[][])obj;
+		double[][] rates = (double[][]) operators.rates().toArray();
 		Statistics[] stat = DoubleMatrixUtil.statistics(rates,false);
 		this.rates = new double[stat.length];
 		for(int i = 0;i<this.rates.length;i++){

@@ -16,8 +16,7 @@ public class AddGene extends Variation_1_1<BitArray>{
 	public BitArray apply(BitArray genome) {
 		IntUniform gen = new IntUniform(max_size);
 		int size=1+gen.generate();
-		BitArray child = BinaryUtils.join(genome, new BitArray(size, true));
-		return child;
+		return BinaryUtils.join(genome, new BitArray(size, true));
 	}
 
 }

@@ -29,8 +29,7 @@ public class AriadneV1Evaluator extends LanguageAgentProgramEvaluator<String>{
 
 	@Override
 	public LanguageAgentProgram createLanguageAgentProgram(String program) {
-		AriadneV1Interpreter interpreter = new AriadneV1Interpreter();
-		return new Ariadne(interpreter, program);
+		return new Ariadne(new AriadneV1Interpreter(), program);
 	}
 
 }

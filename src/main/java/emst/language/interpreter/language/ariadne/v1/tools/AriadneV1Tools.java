@@ -45,22 +45,19 @@ public class AriadneV1Tools implements LanguageTools
     {
         final String path = "./src/main/java/emst/language/interpreter/language/ariadne/v1/tools/Grammar.txt";
         final File file = new File( path );
-        Grammar grammar = GrammarReader.read( new FileReader(file) );
-        return grammar;
+        return GrammarReader.read( new FileReader(file) );
     }
     
     @Override
     public Lexer getLexer( Reader reader ) 
     {
-        Lexer scanner = new Lexer(reader);
-        return scanner;
+        return new Lexer(reader);
     }
     
     @Override
     public Parser getParser( Scanner scanner ) 
     {
-        Parser parser = new Parser(scanner);
-        return parser;
+        return new Parser(scanner);
     }    
     
     @Override
@@ -68,8 +65,7 @@ public class AriadneV1Tools implements LanguageTools
     {
         final String path = "./src/main/java/emst/language/interpreter/language/ariadne/v1/tools/Statements.txt";
         final File file = new File( path );
-        StatementSet set = StatementSetReader.read( new FileReader(file) );
-        return set;
+        return StatementSetReader.read( new FileReader(file) );
     }
 
     

@@ -6,7 +6,7 @@ import org.json.simple.JSONObject;
 
 import unalcol.types.collection.vector.Vector;
 
-public class EvolutionryAlgorithmSetting extends emst.evolution.json.JSONManager {
+public class EvolutionryAlgorithmSetting extends JSONManager {
 	public String title;
 	public int popsize;
 	public int iterations;

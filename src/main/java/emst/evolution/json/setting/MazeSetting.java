@@ -16,7 +16,7 @@ import unalcol.io.ShortTermMemoryReader;
 import unalcol.random.integer.IntUniform;
 import unalcol.types.collection.vector.Vector;
 
-public class MazeSetting extends emst.evolution.json.JSONManager{
+public class MazeSetting extends JSONManager{
 	public String dir;
 	public MazeStructure structure;
 	public Vector<AgentLocation> locations;

@@ -11,7 +11,7 @@ import org.json.simple.JSONObject;
 import unalcol.random.integer.IntUniform;
 import unalcol.types.collection.vector.Vector;
 
-public class MazeSettingSet extends emst.evolution.json.JSONManager{
+public class MazeSettingSet extends JSONManager{
 	public Vector<MazeSetting> mazes;
 	
 	public MazeSettingSet(){

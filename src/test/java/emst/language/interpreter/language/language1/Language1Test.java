@@ -42,6 +42,7 @@ import org.junit.Test;
 import unalcol.agents.Agent;
 import unalcol.agents.Percept;
 import unalcol.types.collection.bitarray.BitArray;
+import unalcol.types.collection.vector.Vector;
 
 public class Language1Test {
 
@@ -61,7 +62,7 @@ public class Language1Test {
 		for (int run = 0; run < 20; run++) {
 			MazeStructure structure = new ModifiedWilson(0.25).apply(new Coordinate(6, 6));
 			structure.addExit(5, 5);
-			Maze maze = new SimpleMaze(new unalcol.types.collection.vector.Vector<Agent>(), structure);
+			Maze maze = new SimpleMaze(new Vector<Agent>(), structure);
 			maze.addAgent(new FileAriadneAgent(new Language1Interpreter(), "examples/language1.txt"));
 			run(maze);
 			assertTrue(diedInExit(maze));
@@ -79,7 +80,7 @@ public class Language1Test {
 			structure.removeWall(p[0] + AgentLocation.dx[p[2]], p[1] + AgentLocation.dy[p[2]], (p[2] + 2) % 4);
 		}
 		structure.addExit(2, 1);
-		Maze maze = new SimpleMaze(new unalcol.types.collection.vector.Vector<Agent>(), structure);
+		Maze maze = new SimpleMaze(new Vector<Agent>(), structure);
 		maze.addAgent(new Ariadne(new Language1Interpreter(),
 				"repeat 2 times front end if perceptionsAreEqualsTo(false, true, true, false) then right end"));
 		maze.setAgentLocation(0, 0, 0, AgentLocation.EAST);

@@ -15,7 +15,7 @@ import java.io.Reader;
 import unalcol.agents.Action;
 import unalcol.types.collection.vector.Vector;
 
-public class AriadneV1Interpreter extends LanguageInterpreter<java.io.Reader, AriadneInput, Vector<Action>>
+public class AriadneV1Interpreter extends LanguageInterpreter<Reader, AriadneInput, Vector<Action>>
 {
 
   protected Lexer lexer = new Lexer(null);

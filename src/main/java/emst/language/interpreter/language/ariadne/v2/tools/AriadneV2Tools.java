@@ -41,7 +41,7 @@ public class AriadneV2Tools implements LanguageTools {
 	}
 
 	@Override
-	public emst.language.interpreter.language.ariadne.v2.tools.Lexer getLexer(Reader reader) {
+	public Lexer getLexer(Reader reader) {
 		return new Lexer(reader);
 	}
 

@@ -2,32 +2,33 @@ package emst.language.interpreter.language.ariadne.v2.tools;
 
 import emst.agent.memory.ExplorationMemory;
 import emst.agent.memory.Node;
+import emst.environment.sensor.MazeSensor;
 
 import unalcol.agents.Action;
 import unalcol.types.collection.vector.Vector;
 
 public class DirectionManager {
-	public static final int PICK = emst.language.interpreter.language.ariadne.v2.tools.sym.NT_ACTION;
-	public static final int DIR = emst.language.interpreter.language.ariadne.v2.tools.sym.DIRECTION;
-	public static final int ORI = emst.language.interpreter.language.ariadne.v2.tools.sym.ORIENTATION;
-	public static final int EXPLORED = emst.language.interpreter.language.ariadne.v2.tools.sym.EXPLORED;
-	public static final int NON_EXPLORED = emst.language.interpreter.language.ariadne.v2.tools.sym.UNEXPLORED;
-	public static final int PAST = emst.language.interpreter.language.ariadne.v2.tools.sym.PREVIOUS;
-	public static final int NEAREST_UNEXPLORED = emst.language.interpreter.language.ariadne.v2.tools.sym.NEAREST_UNEXPLORE;
+	public static final int PICK = sym.NT_ACTION;
+	public static final int DIR = sym.DIRECTION;
+	public static final int ORI = sym.ORIENTATION;
+	public static final int EXPLORED = sym.EXPLORED;
+	public static final int NON_EXPLORED = sym.UNEXPLORED;
+	public static final int PAST = sym.PREVIOUS;
+	public static final int NEAREST_UNEXPLORED = sym.NEAREST_UNEXPLORE;
 
 	public static int sensordir(int symbol, int orientation) {
 		switch (symbol) {
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.FRONT:
+		case sym.FRONT:
 			return 0;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.RIGHT:
+		case sym.RIGHT:
 			return 1;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.BACK:
+		case sym.BACK:
 			return 2;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.LEFT:
+		case sym.LEFT:
 			return 3;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.ORIENTATION:
+		case sym.ORIENTATION:
 			return orientation;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.NORTH:
+		case sym.NORTH:
 			if (orientation == 0)
 				return 0;
 			else if (orientation == 1)
@@ -36,7 +37,7 @@ public class DirectionManager {
 				return 2;
 			// 3
 			return 1;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.SOUTH:
+		case sym.SOUTH:
 			if (orientation == 0)
 				return 2;
 			else if (orientation == 1)
@@ -45,7 +46,7 @@ public class DirectionManager {
 				return 0;
 			// 3
 			return 3;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.EAST:
+		case sym.EAST:
 			if (orientation == 0)
 				return 1;
 			else if (orientation == 1)
@@ -54,7 +55,7 @@ public class DirectionManager {
 				return 3;
 			// 3
 			return 2;
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.WEST:
+		case sym.WEST:
 			if (orientation == 0)
 				return 3;
 			else if (orientation == 1)
@@ -64,7 +65,7 @@ public class DirectionManager {
 			// 3
 			return 0;
 		default:
-			return emst.language.interpreter.language.ariadne.v2.tools.sym.NT_ACTION;
+			return sym.NT_ACTION;
 		}
 	}
 
@@ -76,7 +77,7 @@ public class DirectionManager {
 	}
 
 	private static void addRotations(Vector<Action> actions, int direction) {
-		if (direction != 3) {
+		if (direction != MazeSensor.LEFT) {
 			for (int i = 0; i < direction; i++) {
 				actions.add(new Action("turn-right"));
 			}
@@ -87,21 +88,21 @@ public class DirectionManager {
 
 	public static String toString(int symbol) {
 		switch (symbol) {
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.FRONT:
+		case sym.FRONT:
 			return "front";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.RIGHT:
+		case sym.RIGHT:
 			return "right";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.BACK:
+		case sym.BACK:
 			return "back";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.LEFT:
+		case sym.LEFT:
 			return "left";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.NORTH:
+		case sym.NORTH:
 			return "north";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.SOUTH:
+		case sym.SOUTH:
 			return "south";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.EAST:
+		case sym.EAST:
 			return "east";
-		case emst.language.interpreter.language.ariadne.v2.tools.sym.WEST:
+		case sym.WEST:
 			return "west";
 		default:
 			return "";
@@ -110,14 +111,14 @@ public class DirectionManager {
 
 	public static int getCardinalSymbol(int direction) {
 		if (direction == 0)
-			return emst.language.interpreter.language.ariadne.v2.tools.sym.NORTH;
+			return sym.NORTH;
 		else if (direction == 1)
-			return emst.language.interpreter.language.ariadne.v2.tools.sym.EAST;
+			return sym.EAST;
 		else if (direction == 2)
-			return emst.language.interpreter.language.ariadne.v2.tools.sym.SOUTH;
+			return sym.SOUTH;
 		else if (direction == 3)
-			return emst.language.interpreter.language.ariadne.v2.tools.sym.WEST;
-		return emst.language.interpreter.language.ariadne.v2.tools.sym.NT_ACTION;
+			return sym.WEST;
+		return sym.NT_ACTION;
 	}
 
 	public static Vector<Integer> getDirectionsByStatus(int status,

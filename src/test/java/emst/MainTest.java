@@ -158,7 +158,7 @@ public class MainTest {
 		assertEquals(3, first.x);
 		assertEquals(2, first.y);
 		press(MouseEvent.BUTTON1, s / 2, s / 2);
-		assertEquals(1, maze.getAgentLocation(1).dir);
+		assertEquals(AgentLocation.EAST, maze.getAgentLocation(1).dir);
 		press(MouseEvent.BUTTON1, 5 * s + s / 2, s / 2);
 		assertEquals(5, maze.getAgentLocation(1).x);
 		assertEquals(first, maze.getAgentLocation(0));

@@ -14,7 +14,7 @@ public class Advance extends Actuator {
 	}
 
 	public boolean isPossibleAct(Percept prcpt) {
-		return (Boolean)prcpt.getAttribute(MazeSensor.dirs[0]);
+		return (Boolean)prcpt.getAttribute(MazeSensor.dirs[MazeSensor.FRONT]);
 	}
 
 	public String act(SimulatedAgent agent) {

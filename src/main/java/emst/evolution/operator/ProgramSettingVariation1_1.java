@@ -37,8 +37,8 @@ public class ProgramSettingVariation1_1<T> extends Variation_1_1<ProgramSetting<
 	 */
 	private double[] createNewParameters(double[] params) {
 		double[] parameters = (double[]) Clone.create(params);
-		parameters[0] = reward(parameters[0]);
-		parameters[1] = punish(parameters[1]);
+		parameters[ProgramSetting.ACTIONS] = reward(parameters[ProgramSetting.ACTIONS]);
+		parameters[ProgramSetting.WARNINGS] = punish(parameters[ProgramSetting.WARNINGS]);
 		return parameters;
 	}
 

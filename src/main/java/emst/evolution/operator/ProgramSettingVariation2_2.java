@@ -40,8 +40,8 @@ public class ProgramSettingVariation2_2<T> extends Variation_2_2<ProgramSetting<
 	 */
 	private double[] createNewParameters(double[] params1, double[] params2) {
 		double[] parameters = new double[params1.length];
-		parameters[0] = (reward(params1[0]) + reward(params2[0])) / 2D;
-		parameters[1] = (punish(params1[1]) + punish(params2[1])) / 2D;
+		parameters[ProgramSetting.ACTIONS] = (reward(params1[ProgramSetting.ACTIONS]) + reward(params2[ProgramSetting.ACTIONS])) / 2D;
+		parameters[ProgramSetting.WARNINGS] = (punish(params1[ProgramSetting.WARNINGS]) + punish(params2[ProgramSetting.WARNINGS])) / 2D;
 		return parameters;
 	}
 

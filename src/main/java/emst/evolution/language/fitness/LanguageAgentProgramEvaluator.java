@@ -35,8 +35,8 @@ public abstract class LanguageAgentProgramEvaluator<I> extends AgentProgramEvalu
 	
 	public StoppableAgentProgram createAgentProgram(ProgramSetting<I> instructions) {
 		LanguageAgentProgram agent = createLanguageAgentProgram(instructions.program);
-		agent.getInterpreter().setMaxAllowedActions((long)instructions.params[0]);
-		agent.getInterpreter().setMaxAllowedWarnings((long)instructions.params[1]);
+		agent.getInterpreter().setMaxAllowedActions((long)instructions.params[ProgramSetting.ACTIONS]);
+		agent.getInterpreter().setMaxAllowedWarnings((long)instructions.params[ProgramSetting.WARNINGS]);
 		return agent;
 	}
 

@@ -24,7 +24,6 @@ public class MazeAgentDrawer {
 
 	/** Draw the agent with the given color on the given environment */
 	public void drawAgent(Graphics g, SimulatedAgent agent, Color color) {
-		int direction;
 		g.setColor(color);
 		AgentLocation data = (AgentLocation) agent
 				.getAttribute("location");
@@ -33,22 +32,21 @@ public class MazeAgentDrawer {
 			coord = setting.getCanvasCoordinate(coord);
 			g.drawOval(coord.x + setting.EYE_SIZE / 2, coord.y + setting.EYE_SIZE / 2,
 					setting.CELL_SIZE - setting.EYE_SIZE, setting.CELL_SIZE - setting.EYE_SIZE);
-			direction = data.dir;
 			// Draw the eye of the agent
-			switch (direction) {
-			case 0:
+			switch (data.dir) {
+			case AgentLocation.NORTH:
 				g.drawOval(coord.x + setting.CELL_SIZE / 2 - setting.EYE_SIZE / 2, coord.y,
 						setting.EYE_SIZE, setting.EYE_SIZE);
 				break;
-			case 1:
+			case AgentLocation.EAST:
 				g.drawOval(coord.x + setting.CELL_SIZE - setting.EYE_SIZE, coord.y + setting.CELL_SIZE / 2
 						- setting.EYE_SIZE / 2, setting.EYE_SIZE, setting.EYE_SIZE);
 				break;
-			case 2:
+			case AgentLocation.SOUTH:
 				g.drawOval(coord.x + setting.CELL_SIZE / 2 - setting.EYE_SIZE / 2, coord.y
 						+ setting.CELL_SIZE - setting.EYE_SIZE, setting.EYE_SIZE, setting.EYE_SIZE);
 				break;
-			case 3:
+			case AgentLocation.WEST:
 				g.drawOval(coord.x, coord.y + setting.CELL_SIZE / 2 - setting.EYE_SIZE / 2,
 						setting.EYE_SIZE, setting.EYE_SIZE);
 				break;

@@ -16,10 +16,10 @@ public  class Input  {
 	 * Creates a new input using the MazeSensor and boolean content in unalcol percepts 
 	 */
 	public Input(Percept sense) {
-		percept[0] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[0]) ).booleanValue();
-		percept[1] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[1]) ).booleanValue();
-		percept[2] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[2]) ).booleanValue();
-		percept[3] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[3]) ).booleanValue();
+		percept[MazeSensor.FRONT] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[MazeSensor.FRONT]) ).booleanValue();
+		percept[MazeSensor.RIGHT] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[MazeSensor.RIGHT]) ).booleanValue();
+		percept[MazeSensor.BACK] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[MazeSensor.BACK]) ).booleanValue();
+		percept[MazeSensor.LEFT] = ( (Boolean) sense.getAttribute( MazeSensor.dirs[MazeSensor.LEFT]) ).booleanValue();
 		exit = ( (Boolean) sense.getAttribute("exit")).booleanValue();
 		
 	}	

@@ -8,6 +8,7 @@ import emst.language.interpreter.language.ariadne.v2.ast.TMoveTo;
 import emst.language.interpreter.language.ariadne.v2.ast.TProgram;
 import emst.language.interpreter.language.ariadne.v2.ast.TRepeat;
 import emst.language.interpreter.language.ariadne.v2.ast.TWhile;
+import emst.language.interpreter.language.ariadne.v2.tools.sym;
 
 import unalcol.types.collection.list.Stack;
 
@@ -20,7 +21,7 @@ public class AriadneV2ASTExplorer implements AriadneASTVisitor
 {
     private Stack<AriadneV2AST> stack;
     // initial direction
-    private int direction = 29;
+    private int direction = sym.FRONT;
     private TProgram start;
     
     /**

@@ -1,5 +1,6 @@
 package emst.language.interpreter.language.georgiou.ast;
 
+import emst.environment.sensor.MazeSensor;
 import emst.language.interpreter.language.Input;
 import emst.language.interpreter.language.georgiou.GeorgiouASTVisitor;
 
@@ -21,7 +22,7 @@ extends TOp
 		warnings = 0;
 		Vector<Action> actions = new Vector<Action>();
 		// direction 0 is straight ahead
-		if( input.isDirectionClear( 0 ) )
+		if( input.isDirectionClear( MazeSensor.FRONT ) )
 		{
 			actions.add( new Action( "advance" ) );
 		} else {

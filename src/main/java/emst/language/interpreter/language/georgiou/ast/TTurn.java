@@ -1,5 +1,6 @@
 package emst.language.interpreter.language.georgiou.ast;
 
+import emst.environment.sensor.MazeSensor;
 import emst.language.interpreter.language.Input;
 import emst.language.interpreter.language.georgiou.GeorgiouASTVisitor;
 
@@ -27,9 +28,9 @@ extends TOp
 	public Vector<Action> compute( Input input )
 	{
 		Vector<Action> actions = new Vector<Action>();
-		if( direction == 3 ) {
+		if( direction == MazeSensor.LEFT ) {
 			actions.add( new Action( "turn-left" ) );
-		} else if( direction == 1 ) {
+		} else if( direction == MazeSensor.RIGHT ) {
 			actions.add( new Action( "turn-right" ) );
 		}	
 		
@@ -37,9 +38,9 @@ extends TOp
 	}
 
 	public String toString(){
-		if( direction==3 )
+		if( direction==MazeSensor.LEFT )
 			return "turn-left";
-		else if( direction==1 )
+		else if( direction==MazeSensor.RIGHT )
 			return "turn-right" ;
 		return "none";
 	}

@@ -1,5 +1,6 @@
 package emst.language.interpreter.language.georgiou.condition;
 
+import emst.environment.sensor.MazeSensor;
 import emst.language.interpreter.condition.BooleanFunction;
 import emst.language.interpreter.language.Input;
 
@@ -22,11 +23,11 @@ extends BooleanFunction<Input>
 	public String toString()
 	{
 		switch( direction ) {
-			case 3:	
+			case MazeSensor.LEFT:	
 				return "wall-left?";
-			case 1:
+			case MazeSensor.RIGHT:
 				return "wall-right?";
-			case 0:
+			case MazeSensor.FRONT:
 				return "wall-ahead?";
 		}		
 		return "none";

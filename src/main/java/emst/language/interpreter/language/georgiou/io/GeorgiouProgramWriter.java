@@ -10,19 +10,19 @@ public class GeorgiouProgramWriter extends ProgramWriter {
 	
 	public GeorgiouProgramWriter() {
 		super( new GeorgiouTools() );
-		lexemes.put( 2, "ifelse "); 
-		lexemes.put( 5, "wall-right? ");
-		lexemes.put( 8, "move ");
-		lexemes.put( 4, "wall-left? ");
-		lexemes.put( 9, "[" );
-		lexemes.put( 6, "turn-left ");
-		lexemes.put( 7, "turn-right ");
-		lexemes.put( 3, "wall-ahead? ");
-		lexemes.put( 11, "<expr> ");
-		lexemes.put( 13, "<condition> ");
-		lexemes.put( 12, "<line> ");
-		lexemes.put( 10, "]" );
-		lexemes.put( 14, "");
+		lexemes.put( sym.IFELSE, "ifelse "); 
+		lexemes.put( sym.WALL_RIGHT, "wall-right? ");
+		lexemes.put( sym.MOVE, "move ");
+		lexemes.put( sym.WALL_LEFT, "wall-left? ");
+		lexemes.put( sym.LPAR, "[" );
+		lexemes.put( sym.TURN_LEFT, "turn-left ");
+		lexemes.put( sym.TURN_RIGHT, "turn-right ");
+		lexemes.put( sym.WALL_AHEAD, "wall-ahead? ");
+		lexemes.put( sym.NT_EXPR, "<expr> ");
+		lexemes.put( sym.NT_CONDITION, "<condition> ");
+		lexemes.put( sym.NT_LINE, "<line> ");
+		lexemes.put( sym.RPAR, "]" );
+		lexemes.put( sym.NT_OP, "");
 	}
 	
 	@Override

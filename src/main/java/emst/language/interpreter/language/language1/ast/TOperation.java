@@ -33,7 +33,7 @@ public class TOperation extends TStatement
 
 	public void addRotations( Vector<Action> data )
 	{
-		if ( direction != 3 )
+		if ( direction != MazeSensor.LEFT )
 		{
 			for ( int i=0; i < direction; i++ ) data.add( new Action( "turn-right" ) );
 		}

@@ -2,6 +2,7 @@ package emst.language.interpreter.language.language1.io;
 
 import emst.io.ProgramWriter;
 import emst.language.interpreter.language.language1.tools.Language1Tools;
+import emst.language.interpreter.language.language1.tools.sym;
 
 import java.io.Writer;
 
@@ -13,43 +14,43 @@ public class Language1ProgramWriter extends ProgramWriter{
 		super(new Language1Tools());
 		
 
-		lexemes.put(37, "<truth>");
-		lexemes.put(17, "front ");
-		lexemes.put(34, "<perceptionsAreEqualsTo>");
-		lexemes.put(27, "<conditional>");
-		lexemes.put(29, "<while>");
-		lexemes.put(35, "<movements>");
-		lexemes.put(13, "repeat ");
-		lexemes.put(14, " times");
-		lexemes.put(28, "<repeat>");
-		lexemes.put(33, "<isPossiblePath>");
-		lexemes.put(25, "<statement>");
-		lexemes.put(9, "and");
-		lexemes.put(7, ")");
-		lexemes.put(10, "or");
-		lexemes.put(8, ", ");
-		lexemes.put(2, "if ");
-		lexemes.put(26, "<operation>");
-		lexemes.put(20, "left ");
-		lexemes.put(32, "<or>");
-		lexemes.put(12, "perceptionsAreEqualsTo");
-		lexemes.put(21, "true");
-		lexemes.put(11, "isPossiblePath");
-		lexemes.put(31, "<and>");
-		lexemes.put(38, "<number>");
-		lexemes.put(4, "else");
-		lexemes.put(15, "while ");
-		lexemes.put(3, " then");
-		lexemes.put(39, "<dig>");
-		lexemes.put(5, "end");
-		lexemes.put(6, "(");
-		lexemes.put(30, "<condition>");
-		lexemes.put(19, "back ");
-		lexemes.put(22, "false");
-		lexemes.put(18, "right ");
-		lexemes.put(24, "<program>");
-		lexemes.put(16, " do");
-		lexemes.put(36, "<movement>");		
+		lexemes.put(sym.NT_TRUTH, "<truth>");
+		lexemes.put(sym.FRONT, "front ");
+		lexemes.put(sym.NT_PERCEPTIONS_ARE_EQUALS_TO, "<perceptionsAreEqualsTo>");
+		lexemes.put(sym.NT_CONDITIONAL, "<conditional>");
+		lexemes.put(sym.NT_WHILE, "<while>");
+		lexemes.put(sym.NT_MOVEMENTS, "<movements>");
+		lexemes.put(sym.REPEAT, "repeat ");
+		lexemes.put(sym.TIMES, " times");
+		lexemes.put(sym.NT_REPEAT, "<repeat>");
+		lexemes.put(sym.NT_IS_POSSIBLE_PATH, "<isPossiblePath>");
+		lexemes.put(sym.NT_STATEMENT, "<statement>");
+		lexemes.put(sym.AND, "and");
+		lexemes.put(sym.RPAR, ")");
+		lexemes.put(sym.OR, "or");
+		lexemes.put(sym.COMMA, ", ");
+		lexemes.put(sym.IF, "if ");
+		lexemes.put(sym.NT_OPERATION, "<operation>");
+		lexemes.put(sym.LEFT, "left ");
+		lexemes.put(sym.NT_OR, "<or>");
+		lexemes.put(sym.PERCEPTIONS_ARE_EQUALS_TO, "perceptionsAreEqualsTo");
+		lexemes.put(sym.TRUE, "true");
+		lexemes.put(sym.IS_POSSIBLE_PATH, "isPossiblePath");
+		lexemes.put(sym.NT_AND, "<and>");
+		lexemes.put(sym.NT_NUMBER, "<number>");
+		lexemes.put(sym.ELSE, "else");
+		lexemes.put(sym.WHILE, "while ");
+		lexemes.put(sym.THEN, " then");
+		lexemes.put(sym.NT_DIG, "<dig>");
+		lexemes.put(sym.END, "end");
+		lexemes.put(sym.LPAR, "(");
+		lexemes.put(sym.NT_CONDITION, "<condition>");
+		lexemes.put(sym.BACK, "back ");
+		lexemes.put(sym.FALSE, "false");
+		lexemes.put(sym.RIGHT, "right ");
+		lexemes.put(sym.NT_PROGRAM, "<program>");
+		lexemes.put(sym.DO, " do");
+		lexemes.put(sym.NT_MOVEMENT, "<movement>");		
 	}
 
 	@Override
@@ -60,7 +61,7 @@ public class Language1ProgramWriter extends ProgramWriter{
 		}
 		
 		switch (token.sym) {
-		case 4: // else
+		case sym.ELSE: // else
 			return true;
 		default:
 			return false;
@@ -70,9 +71,9 @@ public class Language1ProgramWriter extends ProgramWriter{
 	@Override
 	public boolean doesIdentationIncrease(Symbol token) {
 		switch (token.sym) {
-		case 2: // if
-		case 13: // repeat
-		case 15: // while
+		case sym.IF: // if
+		case sym.REPEAT: // repeat
+		case sym.WHILE: // while
 			return true;
 		default:
 			return false;
@@ -83,7 +84,7 @@ public class Language1ProgramWriter extends ProgramWriter{
 	public boolean doesIdentationDecrease(Symbol token) {
 
 		switch (token.sym) {
-		case 5: // end
+		case sym.END: // end
 			return true;
 		default:
 			return false;
@@ -93,7 +94,7 @@ public class Language1ProgramWriter extends ProgramWriter{
 	@Override
 	public boolean isPreviousIdentation(Symbol token) {
 		switch (token.sym) {
-		case 4: // else
+		case sym.ELSE: // else
 			return true;
 		default:
 			return false;
@@ -103,8 +104,8 @@ public class Language1ProgramWriter extends ProgramWriter{
 	@Override
 	public String printLexeme(Symbol token, Writer writer) {
 		
-		// token 23 carries its own value instead of a fixed lexeme
-		if(token.sym == 23){
+		// a NUMBER token carries its own value instead of a fixed lexeme
+		if(token.sym == sym.NUMBER){
 			return token.value + "";
 		}
 		

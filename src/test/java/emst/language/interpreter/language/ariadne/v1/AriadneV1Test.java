@@ -155,7 +155,7 @@ public class AriadneV1Test
     for (String dir : MazeSensor.dirs) {
       percept.setAttribute(dir, true);
     }
-    percept.setAttribute(MazeSensor.dirs[2], back);
+    percept.setAttribute(MazeSensor.dirs[MazeSensor.BACK], back);
     percept.setAttribute(MazeSensor.EXIT, false);
     ExplorationMemory memory = new ExplorationMemory();
     memory.clear();

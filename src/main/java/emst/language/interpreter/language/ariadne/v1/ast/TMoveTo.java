@@ -41,7 +41,7 @@ public class TMoveTo extends TAction
   public void addRotations(Vector<Action> actions)
   {
     // Direction 3 is reached with a single left turn instead of three right turns
-    if (direction != 3) {
+    if (direction != MazeSensor.LEFT) {
       for (int i=0; i<direction; i++) {
         actions.add(new Action("turn-right"));
       }

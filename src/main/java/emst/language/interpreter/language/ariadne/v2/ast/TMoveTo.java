@@ -1,6 +1,7 @@
 package emst.language.interpreter.language.ariadne.v2.ast;
 
 import emst.agent.memory.Dijkstra;
+import emst.agent.memory.Node;
 import emst.language.StringUtil;
 import emst.language.interpreter.language.ariadne.AriadneInput;
 import emst.language.interpreter.language.ariadne.v2.AriadneASTVisitor;
@@ -133,9 +134,9 @@ public class TMoveTo extends TAction {
 
 	// Actualiza las posiciones espaciales
 	if (symbol == DirectionManager.EXPLORED)
-	    sequence = DirectionManager.getDirectionsByStatus(1, input.memory);
+	    sequence = DirectionManager.getDirectionsByStatus(Node.EXPLORED, input.memory);
 	if (symbol == DirectionManager.NON_EXPLORED)
-	    sequence = DirectionManager.getDirectionsByStatus(0, input.memory);
+	    sequence = DirectionManager.getDirectionsByStatus(Node.UNEXPLORED, input.memory);
 
     }
 
@@ -185,9 +186,7 @@ public class TMoveTo extends TAction {
 	    int symbol = DirectionManager.getCardinalSymbol(direction);
 	    int dir = DirectionManager.sensordir(symbol, orientation);
 
-	    Vector<Action> tmp = DirectionManager.move(dir);
-
-	    for (Action action : tmp)
+	    for (Action action : DirectionManager.move(dir))
 		actions.add(action);
 
 	    orientation = direction;

@@ -55,10 +55,10 @@ public class Is extends Identity<Integer, Integer, AriadneInput> {
 			return !input.isDirectionClear(l);
 		case sym.EXPLORED:
 			// explored nodes have status 1
-			return evaluate(input, l, 1);
+			return evaluate(input, l, Node.EXPLORED);
 		case sym.UNEXPLORED:
 			// unexplored nodes have status 0
-			return evaluate(input, l, 0);
+			return evaluate(input, l, Node.UNEXPLORED);
 		case sym.PREVIOUS:
 			return evaluate(input, l, sym.PREVIOUS);
 		default:
